@@ -113,7 +113,7 @@ public class AdLoadState {
     }
 
     public boolean isReady(){
-        return false;
+        return loaded;
     }
 
 

@@ -1,0 +1,7 @@
+package com.mitavio.testsuite.ads;
+
+/**
+ * The configuration that an ErrorDetail refers to.
+ */
+public class ConfigSource {
+}
