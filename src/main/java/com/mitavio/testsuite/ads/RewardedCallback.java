@@ -12,7 +12,7 @@ public class RewardedCallback extends AdRequest
     public void onRewardedVideoInitSuccess() {
         AdLogger.log("PlacementId: " + placementId + ", RewardedVideoAd Init Success");
         // Once init succeeds, loads with this object as the callback.
-        mainHandler.post(RewardedCallback.this::loadAd);
+        mainHandler.post(this::loadAd);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class RewardedCallback extends AdRequest
     private void loadAd() {
         // Does nothing when the adapter is gone or the activity was collected.
         if (null != adapter && activityRef.get() != null) {
-            adapter.loadRewardedVideo(activityRef.get(), placementId, params, RewardedCallback.this);
+            adapter.loadRewardedVideo(activityRef.get(), placementId, params, this);
         }
     }
 
